@@ -11,6 +11,7 @@ public class Main extends JavaPlugin {
 	private Player sender;
 
 	public void onEnable() {
+		instance = this;
 		loadConfig();
 		System.out.println("***ElveraPlugin wurde erfolgreich aktiviert***");
 	}
