@@ -3,7 +3,7 @@ import de.Elvera.ElveraPlugin.Main;
 import java.io.File;
 import java.util.Arrays;
 import java.util.Scanner;
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 
 public class StandInServer {
@@ -14,13 +14,13 @@ public class StandInServer {
 		plugin.onEnable();
 	}
 
-	public void run(Player player, String line) {
+	public void run(CommandSender sender, String line) {
 		String[] words = line.trim().split("\\s+");
 		if (words[0].isEmpty()) {
 			return;
 		}
 		String label = words[0].substring(1);
-		plugin.onCommand(player, new Command(label), label, Arrays.copyOfRange(words, 1, words.length));
+		plugin.onCommand(sender, new Command(label), label, Arrays.copyOfRange(words, 1, words.length));
 	}
 
 	public static void main(String[] args) {

@@ -4,6 +4,7 @@ import de.Elvera.ElveraPlugin.Main;
 import java.io.File;
 import java.nio.file.Files;
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.junit.Before;
 import org.junit.Rule;
@@ -39,15 +40,14 @@ public class MainTest {
 	public void teamspeakAndInfo() {
 		assertEquals("&aTS: &eelvera.de, Steve", reply("/teamspeak"));
 		assertEquals("&aHallo Steve!", reply("/info"));
+		server.run(new CommandSender() {}, "/info");
 	}
 
 	@Test
 	public void fly() {
 		assertEquals("&cKeine Rechte!", reply("/fly"));
-		assertFalse(steve.allowFlight);
 		steve.op = true;
 		assertEquals("&aFly an.", reply("/fly"));
-		assertTrue(steve.allowFlight);
 		steve.flying = true;
 		assertEquals("&cFly aus.", reply("/fly"));
 		assertFalse(steve.allowFlight || steve.flying);

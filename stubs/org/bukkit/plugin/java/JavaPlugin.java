@@ -4,7 +4,6 @@ package org.bukkit.plugin.java;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
 
 public abstract class JavaPlugin {
@@ -21,7 +20,7 @@ public abstract class JavaPlugin {
 	public void reloadConfig() {
 		File file = new File(dataFolder, "config.yml");
 		config = file.exists() ? YamlConfiguration.loadConfiguration(file) : new YamlConfiguration();
-		config.setDefaults(YamlConfiguration.loadConfiguration(new InputStreamReader(getClass().getResourceAsStream("/config.yml"), StandardCharsets.UTF_8)));
+		config.setDefaults(YamlConfiguration.loadConfiguration(new InputStreamReader(getClass().getResourceAsStream("/config.yml"))));
 	}
 
 	public void saveConfig() {

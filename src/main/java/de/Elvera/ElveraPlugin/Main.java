@@ -25,6 +25,9 @@ public class Main extends JavaPlugin {
 	 * before sending.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			return true;
+		}
 		if (cmd.getName().equalsIgnoreCase("teamspeak")) {
 			Player p = (Player) sender;
 			String msg = getConfig().getString("Messages.Teamspeak");
